@@ -706,7 +706,10 @@ public class DashboardScreen extends JFrame{
                     
                     // Insert Password in password Histrory
                     String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+CURRENTUSER+"' )";
-                    Response DataSaved_PasswordInsert = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_INSERT);
+                    Response DataSaved_PasswordInsert = new Response();
+                    if(DataSaved.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
+                        DataSaved_PasswordInsert = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_INSERT);
+                    }
                     if(DataSaved.getStatus().equalsIgnoreCase(Constants.SUCCESS) && DataSaved_PasswordInsert.getStatus().equalsIgnoreCase(Constants.SUCCESS) ) {
                         //Clear Values in Add form
                         AP_Clear();
@@ -1098,7 +1101,7 @@ public class DashboardScreen extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 String AccountID = EP_AccountIDValue.getText();
-                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String PASSWORD = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_PASSWORD,"PASSWORD");
                 String DecruptedPass = AESencrp.decrypt(Constants.key, Constants.initVector, PASSWORD);
                 EP_PasswordValue.setText(DecruptedPass);
@@ -1163,16 +1166,16 @@ public class DashboardScreen extends JFrame{
                 VP_WebsiteURLValue.setText("");
                 VP_AdditionalDetailsValue.setText("");
                 
-                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String AdditionalDetails = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ADDITIONALDETAILS,"ADDITIONAL_DETAILS");
-                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String V_ACCOUNT_CREATION = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_CREATION,"ACCOUNT_CREATION");
                 try {
                     V_ACCOUNT_CREATION =Function_SQLLiteDateTimeFormat(V_ACCOUNT_CREATION);
                 } catch (ParseException ex) {
                     Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String V_ACCOUNT_LAST_UPDATE = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_LAST_UPDATE,"ACCOUNT_LAST_UPDATE");
                 try {
                     V_ACCOUNT_LAST_UPDATE =Function_SQLLiteDateTimeFormat(V_ACCOUNT_LAST_UPDATE);
@@ -1601,16 +1604,16 @@ public class DashboardScreen extends JFrame{
                 EP_WebsiteURLValue.setText("");
                 EP_AdditionalDetailsValue.setText("");
                 
-                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String AdditionalDetails = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ADDITIONALDETAILS,"ADDITIONAL_DETAILS");
-                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String V_ACCOUNT_CREATION = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_CREATION,"ACCOUNT_CREATION");
                 try {
                     V_ACCOUNT_CREATION =Function_SQLLiteDateTimeFormat(V_ACCOUNT_CREATION);
                 } catch (ParseException ex) {
                     Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID;
+                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                 String V_ACCOUNT_LAST_UPDATE = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_LAST_UPDATE,"ACCOUNT_LAST_UPDATE");
                 try {
                      V_ACCOUNT_LAST_UPDATE =Function_SQLLiteDateTimeFormat(V_ACCOUNT_LAST_UPDATE);
@@ -1686,15 +1689,19 @@ public class DashboardScreen extends JFrame{
                    String SQL_UPDATE = "UPDATE VPB_ACCOUNTS set ACCOUNT_NAME='"+ACN_NAME+"', USERNAME='"+ACN_USERNAME+"', PASSWORD = '"+ENCRYTPED_PASSWORD+"', WEBSITE_URL = '"+ACN_WEBSITEURL+"',ADDITIONAL_DETAILS = '"+ACN_ADDITIONALDETAILS+"',ACCOUNT_LAST_UPDATE = '"+V_ACCOUNT_LAST_UPDATE+"' where ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
                     Response DataSaved_AllInfo = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
                     SQL_UPDATE = "UPDATE VPB_PASS_HISTORY set PASSWORD_DEAD_TIME = (datetime(CURRENT_TIMESTAMP, 'localtime'))  WHERE ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"' AND PASSWORD =  '"+V_CURR_PASS+"'";
-                    Response DataSaved_PasswordUpdate = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
+                    Response DataSaved_PasswordUpdate = new Response();
                     String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+CURRENTUSER+"' )";
-                    Response DataSaved_PasswordInsert = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_INSERT);
+                    Response DataSaved_PasswordInsert = new Response();
+                    if(DataSaved_AllInfo.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
+                        DataSaved_PasswordUpdate = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
+                        DataSaved_PasswordInsert = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_INSERT);
+                    }
                     if(DataSaved_AllInfo.getStatus().equalsIgnoreCase(Constants.SUCCESS) && DataSaved_PasswordUpdate.getStatus().equalsIgnoreCase(Constants.SUCCESS) && DataSaved_PasswordInsert.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
                     //Clear Values in Add form
                     AP_Clear();
                         
                     // show list Panel 
-                    AddPanel.setVisible(false);
+                    EditPanel.setVisible(false);
                     ListPanel.setVisible(true);
                     LoginScreen.statusLabel.setText(Constants.DATA_SAVED_SUCCESSFULLY);
                     LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
@@ -1725,7 +1732,7 @@ public class DashboardScreen extends JFrame{
                     AP_Clear();
                         
                     // show list Panel 
-                    AddPanel.setVisible(false);
+                    EditPanel.setVisible(false);
                     ListPanel.setVisible(true);
                     LoginScreen.statusLabel.setText(Constants.DATA_SAVED_SUCCESSFULLY);
                     LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);

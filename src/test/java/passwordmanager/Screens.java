@@ -19,6 +19,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -94,6 +95,9 @@ final class Screens {
             }
             if (c instanceof Container) {
                 found.addAll(all((Container) c, type));
+            }
+            if (c instanceof JMenu) {
+                found.addAll(all(((JMenu) c).getPopupMenu(), type));
             }
         }
         if (root instanceof JFrame && ((JFrame) root).getJMenuBar() != null) {
