@@ -18,21 +18,9 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class DashboardScreenTest {
-
-    @BeforeEach
-    void newDatabase() throws Exception {
-        Screens.newDatabase();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Screens.closeWindows();
-    }
+class DashboardScreenTest extends Screens {
 
     private static JFrame frame() throws Exception {
         return Screens.dash("DBmainFrame");

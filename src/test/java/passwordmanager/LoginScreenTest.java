@@ -11,20 +11,13 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LoginScreenTest {
+class LoginScreenTest extends Screens {
 
-    @BeforeEach
-    void newDatabase() throws Exception {
-        Screens.newDatabase();
-    }
-
-    @AfterEach
-    void close() throws Exception {
-        Screens.closeWindows();
+    private static void assertWelcomed(String user) throws Exception {
+        JFrame dashboard = (JFrame) Screens.window("DashBoard Screen");
+        assertTrue(Screens.all(dashboard, JLabel.class).stream().anyMatch(l -> ("Welcome " + user + " !").equals(l.getText())));
     }
 
     @Test
@@ -41,8 +34,7 @@ class LoginScreenTest {
         Screens.login("admin", "<DEFAULT_PASSWORD>");
         assertEquals("Successful Login", LoginScreen.StatusMessage);
         assertEquals(List.of("admin"), Screens.rows("SELECT USERNAME FROM VPB_CURRENT_USER"));
-        JFrame dashboard = (JFrame) Screens.window("DashBoard Screen");
-        assertTrue(Screens.all(dashboard, JLabel.class).stream().anyMatch(l -> "Welcome admin !".equals(l.getText())));
+        assertWelcomed("admin");
     }
 
     @Test
@@ -79,8 +71,7 @@ class LoginScreenTest {
         assertNotEquals("s3cret", stored);
         assertEquals(0, LoginScreen.VPB_LoginUser("carol", "s3cret"));
         Screens.login("carol", "s3cret");
-        JFrame dashboard = (JFrame) Screens.window("DashBoard Screen");
-        assertTrue(Screens.all(dashboard, JLabel.class).stream().anyMatch(l -> "Welcome carol !".equals(l.getText())));
+        assertWelcomed("carol");
     }
 
     @Test

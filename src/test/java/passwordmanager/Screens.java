@@ -24,8 +24,21 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-/* Test helpers: a new database from Database/vpbpsswrdmngr.sql , Swing work on the event thread , and the parts of a window */
-final class Screens {
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/* Test helpers: a new database from Database/vpbpsswrdmngr.sql for each test , Swing work on the event thread , and the parts of a window */
+abstract class Screens {
+
+    @BeforeEach
+    void newDatabaseForEachTest() throws Exception {
+        newDatabase();
+    }
+
+    @AfterEach
+    void closeWindowsAfterEachTest() throws Exception {
+        closeWindows();
+    }
 
     interface Step {
         void run() throws Exception;
