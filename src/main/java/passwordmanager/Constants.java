@@ -76,7 +76,7 @@ class Constants {
     static int VP_WebsiteURLTextField_Length = 20;
 
 ///////////////////////////////////////////////////CONSTANT RELATED TO Open Panel////////////////////////////////////////////
-    static String VP_DATETIMEFORMAT = "EEE dd MMM YYYY HH:mm:ss z";
+    static String VP_DATETIMEFORMAT = "EEE dd MMM yyyy HH:mm:ss z";
 
     static String SUCCESS = "SUCCESS";
     static String FAIL = "FAIL";

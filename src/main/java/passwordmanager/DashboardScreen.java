@@ -1848,6 +1848,9 @@ public class DashboardScreen extends JFrame{
               if(!URLToOpen.startsWith("www") && !URLToOpen.startsWith("www.") && !URLToOpen.startsWith("http://www.") && !URLToOpen.startsWith("WWW") && !URLToOpen.startsWith("WWW.") && !URLToOpen.startsWith("https") && !URLToOpen.startsWith("HTTPS") && !URLToOpen.startsWith("HTTP://WWW.")){
                    URLToOpen = "http://www.passvault.example";
                }
+              if(URLToOpen.startsWith("www") || URLToOpen.startsWith("WWW")){
+                   URLToOpen = "http://"+URLToOpen;
+               }
                   if(Desktop.isDesktopSupported()){
                                 Desktop.getDesktop().browse(new URI(URLToOpen)); 
                             }

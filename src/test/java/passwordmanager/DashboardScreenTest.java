@@ -301,6 +301,7 @@ class DashboardScreenTest extends Screens {
     @Test
     void datesAreShownInTheViewFormatAndAboutUsOpens() throws Exception {
         assertTrue(DashboardScreen.Function_SQLLiteDateTimeFormat("2026-03-04 05:06:07").startsWith("Wed 04 Mar 2026 05:06:07"));
+        assertTrue(DashboardScreen.Function_SQLLiteDateTimeFormat("2026-12-28 10:00:00").startsWith("Mon 28 Dec 2026 10:00:00"));
 
         Screens.login("admin", "<DEFAULT_PASSWORD>");
         AbstractButton aboutUs = Screens.button(frame(), "About Us");
