@@ -52,7 +52,7 @@ class ClientsTableButtonRenderer extends JButton implements TableCellRenderer {
       setForeground(Color.BLACK);
       setBackground(UIManager.getColor("Button.background"));
     }
-    if (column == Constants.EDIT_ACCOUNT_COLUMN) {
+    if (column == Constants.OPEN_ACCOUNT_COLUMN) {
 
       setToolTipText(Constants.ViewButtonJTable);
 

@@ -107,11 +107,13 @@ public class DashboardScreen extends JFrame{
         
          try {  
         
-        // This block configure the logger with handler and formatter  
-        FileHandler fh  = new FileHandler("data/logs/BestPasswordManager.log");  
-        logger.addHandler(fh);
-        SimpleFormatter formatter = new SimpleFormatter();
-        fh.setFormatter(formatter); 
+        // This block configure the logger with handler and formatter , once for the program
+        if (logger.getHandlers().length == 0) {
+            FileHandler fh  = new FileHandler("data/logs/BestPasswordManager.log");  
+            logger.addHandler(fh);
+            SimpleFormatter formatter = new SimpleFormatter();
+            fh.setFormatter(formatter); 
+        }
         
         
         
@@ -701,11 +703,11 @@ public class DashboardScreen extends JFrame{
                 String ACN_WEBSITEURL =Function_EscapeSQL(AP_WebsiteURLValue.getText()); 
                 String ACN_ADDITIONALDETAILS=Function_EscapeSQL(AP_AdditionalDetailsValue.getText());
                 if(DataValid==0){
-                   String InsertSQL = "INSERT INTO VPB_ACCOUNTS (ACCOUNT_ID,ACCOUNT_NAME,USERNAME,PASSWORD,WEBSITE_URL,ADDITIONAL_DETAILS,VPB_USERNAME) VALUES ( "+ACN_ID+" , '"+ACN_NAME+"','"+ACN_USERNAME+"' , '"+ENCRYTPED_PASSWORD+"' , '"+ACN_WEBSITEURL+"' , '"+ACN_ADDITIONALDETAILS+"' , '"+CURRENTUSER+"')"; 
+                   String InsertSQL = "INSERT INTO VPB_ACCOUNTS (ACCOUNT_ID,ACCOUNT_NAME,USERNAME,PASSWORD,WEBSITE_URL,ADDITIONAL_DETAILS,VPB_USERNAME) VALUES ( "+ACN_ID+" , '"+ACN_NAME+"','"+ACN_USERNAME+"' , '"+ENCRYTPED_PASSWORD+"' , '"+ACN_WEBSITEURL+"' , '"+ACN_ADDITIONALDETAILS+"' , '"+Function_EscapeSQL(CURRENTUSER)+"')"; 
                     Response DataSaved = SQLLiteDatabaseOperation.VPB_EXECUTESQL(InsertSQL); 
                     
                     // Insert Password in password Histrory
-                    String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+CURRENTUSER+"' )";
+                    String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+Function_EscapeSQL(CURRENTUSER)+"' )";
                     Response DataSaved_PasswordInsert = new Response();
                     if(DataSaved.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
                         DataSaved_PasswordInsert = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_INSERT);
@@ -732,6 +734,7 @@ public class DashboardScreen extends JFrame{
                     else {
                        String ErrorMessage = "Data Cant be Saved Due to Error Code "+DataSaved.getFailureReason()+DataSaved_PasswordInsert.getFailureReason();
                         logger.info("DashBooardScreen.class : initUI.method : AP_SaveBtn.ActionListner : "+ErrorMessage);
+                        LoginScreen.statusLabel.setText(ErrorMessage);
                        if(DataSaved.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
@@ -799,7 +802,7 @@ public class DashboardScreen extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 String AccountID = VP_AccountIDValue.getText();
-                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String PASSWORD = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_PASSWORD,"PASSWORD");
                 String DecruptedPass = AESencrp.decrypt(Constants.key, Constants.initVector, PASSWORD);
                 VP_PasswordValue.setText(DecruptedPass);
@@ -810,7 +813,7 @@ public class DashboardScreen extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 String AccountID = VP_AccountIDValue.getText();
-                String SQL_GET_HISTROIC_PASS ="Select PASSWORD,PASSWORD_DEAD_TIME,PASSWORD_CREATION_TIME from VPB_PASS_HISTORY where ACCOUNT_ID = " +AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"' order by PASSWORD_DEAD_TIME DESC ,PASSWORD_CREATION_TIME DESC";
+                String SQL_GET_HISTROIC_PASS ="Select PASSWORD,PASSWORD_DEAD_TIME,PASSWORD_CREATION_TIME from VPB_PASS_HISTORY where ACCOUNT_ID = " +AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"' order by PASSWORD_DEAD_TIME DESC ,PASSWORD_CREATION_TIME DESC";
                 String[] result = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,1);
                 String[] resultExpireDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,2);
                 String[] resultCreationDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,3);
@@ -846,7 +849,6 @@ public class DashboardScreen extends JFrame{
                 GeneratePasswordDBox.setTitle("Generate Password");
                 GeneratePasswordDBox.setAlwaysOnTop(true);
                 GeneratePasswordDBox.setIconImage(img.getImage());
-                GeneratePasswordDBox.setVisible(true);
                 GeneratePasswordDBox.setLayout(new FlowLayout());
                 
                 // Password length
@@ -910,6 +912,7 @@ public class DashboardScreen extends JFrame{
                 GeneratePasswordDBox.add(noMix);
                 GeneratePasswordDBox.add(GeneratePasswordbtn);
                 GeneratePasswordDBox.add(GeneratedPassword);
+                GeneratePasswordDBox.setVisible(true);
                 GenerationCount=0;
                 
                 // Generate Passsword
@@ -949,7 +952,7 @@ public class DashboardScreen extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 String AccountID = EP_AccountIDValue.getText();
-                String SQL_GET_HISTROIC_PASS ="Select PASSWORD,PASSWORD_DEAD_TIME,PASSWORD_CREATION_TIME from VPB_PASS_HISTORY where ACCOUNT_ID = " +AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"' order by PASSWORD_DEAD_TIME DESC ,PASSWORD_CREATION_TIME DESC";
+                String SQL_GET_HISTROIC_PASS ="Select PASSWORD,PASSWORD_DEAD_TIME,PASSWORD_CREATION_TIME from VPB_PASS_HISTORY where ACCOUNT_ID = " +AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"' order by PASSWORD_DEAD_TIME DESC ,PASSWORD_CREATION_TIME DESC";
                 String[] result = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,1);
                 String[] resultExpireDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,2);
                 String[] resultCreationDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,3);
@@ -985,7 +988,6 @@ public class DashboardScreen extends JFrame{
                 GeneratePasswordDBox.setTitle("Generate Password");
                 GeneratePasswordDBox.setAlwaysOnTop(true);
                 GeneratePasswordDBox.setIconImage(img.getImage());
-                GeneratePasswordDBox.setVisible(true);
                 GeneratePasswordDBox.setLayout(new FlowLayout());
                 
                 // Password length
@@ -1049,6 +1051,7 @@ public class DashboardScreen extends JFrame{
                 GeneratePasswordDBox.add(noMix);
                 GeneratePasswordDBox.add(GeneratePasswordbtn);
                 GeneratePasswordDBox.add(GeneratedPassword);
+                GeneratePasswordDBox.setVisible(true);
                 GenerationCount=0;
                 
                 // Generate Passsword
@@ -1101,7 +1104,7 @@ public class DashboardScreen extends JFrame{
             @Override
             public void actionPerformed(ActionEvent e) {
                 String AccountID = EP_AccountIDValue.getText();
-                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_PASSWORD = "Select PASSWORD from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String PASSWORD = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_PASSWORD,"PASSWORD");
                 String DecruptedPass = AESencrp.decrypt(Constants.key, Constants.initVector, PASSWORD);
                 EP_PasswordValue.setText(DecruptedPass);
@@ -1166,16 +1169,16 @@ public class DashboardScreen extends JFrame{
                 VP_WebsiteURLValue.setText("");
                 VP_AdditionalDetailsValue.setText("");
                 
-                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String AdditionalDetails = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ADDITIONALDETAILS,"ADDITIONAL_DETAILS");
-                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String V_ACCOUNT_CREATION = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_CREATION,"ACCOUNT_CREATION");
                 try {
                     V_ACCOUNT_CREATION =Function_SQLLiteDateTimeFormat(V_ACCOUNT_CREATION);
                 } catch (ParseException ex) {
                     Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String V_ACCOUNT_LAST_UPDATE = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_LAST_UPDATE,"ACCOUNT_LAST_UPDATE");
                 try {
                     V_ACCOUNT_LAST_UPDATE =Function_SQLLiteDateTimeFormat(V_ACCOUNT_LAST_UPDATE);
@@ -1232,7 +1235,6 @@ public class DashboardScreen extends JFrame{
                 ChangePasswordDBox.setTitle("Change Password"); 
                 ChangePasswordDBox.setAlwaysOnTop(true);
                 ChangePasswordDBox.setIconImage(img.getImage());
-                ChangePasswordDBox.setVisible(true);
                 ChangePasswordDBox.setLayout(new BorderLayout());
                 JLabel OldPass = new JLabel("Old Password : ");
                 JTextField TFOldPass = new JTextField(10);
@@ -1287,11 +1289,11 @@ public class DashboardScreen extends JFrame{
                 ChangePasswordDBox.add(TFConfirmNewPass, gc);
                 
                 JLabel BlankLabel = new JLabel("                          ");
-                gbc.gridheight=1;
-                gbc.gridx = 0;    
-                gbc.gridy = 3; 
-                gbc.fill=GridBagConstraints.HORIZONTAL; 
-                gbc.gridwidth=1; 
+                gc.gridheight=1;
+                gc.gridx = 0;    
+                gc.gridy = 3; 
+                gc.fill=GridBagConstraints.HORIZONTAL; 
+                gc.gridwidth=1; 
                 ChangePasswordDBox.add(BlankLabel, gc);
                 
                 gc.gridx = 0;    
@@ -1301,6 +1303,7 @@ public class DashboardScreen extends JFrame{
                 gc.gridx = 1;    
                 gc.gridy = 4;    
                 ChangePasswordDBox.add(BtnUpdateCancelButton, gc);
+                ChangePasswordDBox.setVisible(true);
                 
                 
 
@@ -1317,7 +1320,10 @@ public class DashboardScreen extends JFrame{
                             LoginScreen.statusLabel.setText("Wrong Password Enetered ,Try Again");
                             LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
                         } else {
-                            if (NewPassword == null ? ConfirmNewPassword == null : NewPassword.equals(ConfirmNewPassword)) {
+                            if (NewPassword.isEmpty()) {
+                                LoginScreen.statusLabel.setText("Password Field is Null . Please Re-Enter");
+                                LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                            } else if (NewPassword == null ? ConfirmNewPassword == null : NewPassword.equals(ConfirmNewPassword)) {
                                 LoginScreen.VPB_UpdateUser(CURRENTUSER,NewPassword);
                                 LoginScreen.statusLabel.setText("Password Change Successful");
                                 LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
@@ -1604,16 +1610,16 @@ public class DashboardScreen extends JFrame{
                 EP_WebsiteURLValue.setText("");
                 EP_AdditionalDetailsValue.setText("");
                 
-                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ADDITIONALDETAILS = "Select ADDITIONAL_DETAILS from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String AdditionalDetails = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ADDITIONALDETAILS,"ADDITIONAL_DETAILS");
-                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ACCOUNT_CREATION = "Select ACCOUNT_CREATION from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String V_ACCOUNT_CREATION = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_CREATION,"ACCOUNT_CREATION");
                 try {
                     V_ACCOUNT_CREATION =Function_SQLLiteDateTimeFormat(V_ACCOUNT_CREATION);
                 } catch (ParseException ex) {
                     Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_ACCOUNT_LAST_UPDATE = "Select ACCOUNT_LAST_UPDATE from VPB_ACCOUNTS where ACCOUNT_ID = "+AccountID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String V_ACCOUNT_LAST_UPDATE = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_ACCOUNT_LAST_UPDATE,"ACCOUNT_LAST_UPDATE");
                 try {
                      V_ACCOUNT_LAST_UPDATE =Function_SQLLiteDateTimeFormat(V_ACCOUNT_LAST_UPDATE);
@@ -1679,18 +1685,18 @@ public class DashboardScreen extends JFrame{
                 String V_ACCOUNT_LAST_UPDATE = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQLUpdatedTime,"a");
                 String ACN_ADDITIONALDETAILS=Function_EscapeSQL(EP_AdditionalDetailsValue.getText());
                 // check if existing pass
-                String SQL_GET_CURRENT_ENY_PASS = "SELECT PASSWORD FROM VPB_ACCOUNTS WHERE ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                String SQL_GET_CURRENT_ENY_PASS = "SELECT PASSWORD FROM VPB_ACCOUNTS WHERE ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                 String V_CURR_PASS = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(SQL_GET_CURRENT_ENY_PASS,"PASSWORD");
                 if(V_CURR_PASS.equals(ENCRYTPED_PASSWORD)){
                     UpdatePassword=1;
                 }
                 // update details
                 if(DataValid==0 && UpdatePassword ==0){
-                   String SQL_UPDATE = "UPDATE VPB_ACCOUNTS set ACCOUNT_NAME='"+ACN_NAME+"', USERNAME='"+ACN_USERNAME+"', PASSWORD = '"+ENCRYTPED_PASSWORD+"', WEBSITE_URL = '"+ACN_WEBSITEURL+"',ADDITIONAL_DETAILS = '"+ACN_ADDITIONALDETAILS+"',ACCOUNT_LAST_UPDATE = '"+V_ACCOUNT_LAST_UPDATE+"' where ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                   String SQL_UPDATE = "UPDATE VPB_ACCOUNTS set ACCOUNT_NAME='"+ACN_NAME+"', USERNAME='"+ACN_USERNAME+"', PASSWORD = '"+ENCRYTPED_PASSWORD+"', WEBSITE_URL = '"+ACN_WEBSITEURL+"',ADDITIONAL_DETAILS = '"+ACN_ADDITIONALDETAILS+"',ACCOUNT_LAST_UPDATE = '"+V_ACCOUNT_LAST_UPDATE+"' where ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                     Response DataSaved_AllInfo = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
-                    SQL_UPDATE = "UPDATE VPB_PASS_HISTORY set PASSWORD_DEAD_TIME = (datetime(CURRENT_TIMESTAMP, 'localtime'))  WHERE ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"' AND PASSWORD =  '"+V_CURR_PASS+"'";
+                    SQL_UPDATE = "UPDATE VPB_PASS_HISTORY set PASSWORD_DEAD_TIME = (datetime(CURRENT_TIMESTAMP, 'localtime'))  WHERE ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"' AND PASSWORD =  '"+V_CURR_PASS+"' AND PASSWORD_DEAD_TIME = PASSWORD_CREATION_TIME";
                     Response DataSaved_PasswordUpdate = new Response();
-                    String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+CURRENTUSER+"' )";
+                    String SQL_INSERT = "INSERT INTO VPB_PASS_HISTORY (ACCOUNT_ID,PASSWORD,VPB_USERNAME ) VALUES ('" +ACN_ID+"' , '"+ENCRYTPED_PASSWORD+"' , '"+Function_EscapeSQL(CURRENTUSER)+"' )";
                     Response DataSaved_PasswordInsert = new Response();
                     if(DataSaved_AllInfo.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
                         DataSaved_PasswordUpdate = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
@@ -1717,6 +1723,7 @@ public class DashboardScreen extends JFrame{
                     }
                     else {
                         String ErrorMessage = "Data Cant be Saved Due to Error Code "+DataSaved_AllInfo.getFailureReason()+DataSaved_PasswordUpdate.getFailureReason()+DataSaved_PasswordInsert.getFailureReason();
+                        LoginScreen.statusLabel.setText(ErrorMessage);
                        if(DataSaved_AllInfo.getFailureReason().contains("UNIQUE") || DataSaved_PasswordUpdate.getFailureReason().contains("UNIQUE") ||DataSaved_PasswordInsert.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
@@ -1724,7 +1731,7 @@ public class DashboardScreen extends JFrame{
                     }
                 }
                 else if (DataValid==0 && UpdatePassword==1){
-                    String SQL_UPDATE = "UPDATE VPB_ACCOUNTS set ACCOUNT_NAME='"+ACN_NAME+"', USERNAME='"+ACN_USERNAME+"', WEBSITE_URL = '"+ACN_WEBSITEURL+"',ADDITIONAL_DETAILS = '"+ACN_ADDITIONALDETAILS+"',ACCOUNT_LAST_UPDATE = '"+V_ACCOUNT_LAST_UPDATE+"' where ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+CURRENTUSER+"'";
+                    String SQL_UPDATE = "UPDATE VPB_ACCOUNTS set ACCOUNT_NAME='"+ACN_NAME+"', USERNAME='"+ACN_USERNAME+"', WEBSITE_URL = '"+ACN_WEBSITEURL+"',ADDITIONAL_DETAILS = '"+ACN_ADDITIONALDETAILS+"',ACCOUNT_LAST_UPDATE = '"+V_ACCOUNT_LAST_UPDATE+"' where ACCOUNT_ID = "+ACN_ID+" and VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'";
                     Response DataSaved = SQLLiteDatabaseOperation.VPB_EXECUTESQL(SQL_UPDATE);
                     if(DataSaved.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
                     
@@ -1748,6 +1755,7 @@ public class DashboardScreen extends JFrame{
                     }
                     else {
                        String ErrorMessage = "Data Cant be Saved Due to Error Code "+DataSaved.getFailureReason();
+                       LoginScreen.statusLabel.setText(ErrorMessage);
                        if(DataSaved.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
@@ -1776,7 +1784,7 @@ public class DashboardScreen extends JFrame{
         dm.fireTableDataChanged();
         Connection c = SQLLiteDatabaseOperation.InitSqlLiteDB();
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery("select ACCOUNT_ID,ACCOUNT_NAME,USERNAME,WEBSITE_URL,'','' from VPB_ACCOUNTS where VPB_USERNAME = '"+CURRENTUSER+"'");
+        ResultSet rs = stmt.executeQuery("select ACCOUNT_ID,ACCOUNT_NAME,USERNAME,WEBSITE_URL,'','' from VPB_ACCOUNTS where VPB_USERNAME = '"+Function_EscapeSQL(CURRENTUSER)+"'");
         int columns = rs.getMetaData().getColumnCount();
         
         while (rs.next()) {
@@ -1787,6 +1795,7 @@ public class DashboardScreen extends JFrame{
         ((DefaultTableModel) LP_table.getModel()).insertRow(rs.getRow() - 1,
             row);
       }
+        c.close();
         
         sorter = new TableRowSorter<TableModel>(LP_table.getModel());
         LP_table.setRowSorter(sorter);
@@ -1845,7 +1854,7 @@ public class DashboardScreen extends JFrame{
     }
    
    public static void Function_OPEN_URL(String URLToOpen) throws IOException, URISyntaxException{
-              if(!URLToOpen.startsWith("www") && !URLToOpen.startsWith("www.") && !URLToOpen.startsWith("http://www.") && !URLToOpen.startsWith("WWW") && !URLToOpen.startsWith("WWW.") && !URLToOpen.startsWith("https") && !URLToOpen.startsWith("HTTPS") && !URLToOpen.startsWith("HTTP://WWW.")){
+              if(!URLToOpen.startsWith("www") && !URLToOpen.startsWith("www.") && !URLToOpen.startsWith("http://") && !URLToOpen.startsWith("WWW") && !URLToOpen.startsWith("WWW.") && !URLToOpen.startsWith("https") && !URLToOpen.startsWith("HTTPS") && !URLToOpen.startsWith("HTTP://")){
                    URLToOpen = "http://www.passvault.example";
                }
               if(URLToOpen.startsWith("www") || URLToOpen.startsWith("WWW")){

@@ -49,11 +49,13 @@ public class LoginScreen extends JFrame {
 
     protected static void initUI() {
         try {
-            // This block configure the logger with handler and formatter  
-            FileHandler fh = new FileHandler("data/logs/BestPasswordManager.log");
-            logger.addHandler(fh);
-            SimpleFormatter formatter = new SimpleFormatter();
-            fh.setFormatter(formatter);
+            // This block configure the logger with handler and formatter , once for the program
+            if (logger.getHandlers().length == 0) {
+                FileHandler fh = new FileHandler("data/logs/BestPasswordManager.log");
+                logger.addHandler(fh);
+                SimpleFormatter formatter = new SimpleFormatter();
+                fh.setFormatter(formatter);
+            }
 
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -170,7 +172,6 @@ public class LoginScreen extends JFrame {
                 CreateNewUserDB.setTitle("Create New User");
                 CreateNewUserDB.setAlwaysOnTop(true);
                 CreateNewUserDB.setIconImage(img.getImage());
-                CreateNewUserDB.setVisible(true);
                 CreateNewUserDB.setLayout(new FlowLayout());
 
                 JLabel UserName = new JLabel("UserName");
@@ -185,6 +186,7 @@ public class LoginScreen extends JFrame {
                 CreateNewUserDB.add(Password);
                 CreateNewUserDB.add(PassTF);
                 CreateNewUserDB.add(Create);
+                CreateNewUserDB.setVisible(true);
 
                 Create.addActionListener(new ActionListener() {
 
@@ -192,7 +194,11 @@ public class LoginScreen extends JFrame {
                     public void actionPerformed(ActionEvent event) {
                         String UserName = UserTF.getText();
                         String Password = PassTF.getText();
-                        LoginScreen.VPB_CreateUser("'" + escapeSql(UserName) + "'", Password);
+                        if (!LoginScreen.VPB_CreateUser("'" + escapeSql(UserName) + "'", Password).equalsIgnoreCase(Constants.SUCCESS)) {
+                            StatusMessage = "User Not Created . Please Re-Enter";
+                            statusLabel.setForeground(Color.RED);
+                            statusLabel.setText(StatusMessage);
+                        }
                         CreateNewUserDB.dispose();
 
                     }
@@ -219,9 +225,9 @@ public class LoginScreen extends JFrame {
                 } else {
 
                     int userLoginCode = VPB_LoginUser(UserName, Password);
-                    String UpdateSQL = "UPDATE VPB_CURRENT_USER SET USERNAME = '" + escapeSql(UserName) + "';";
-                    SQLLiteDatabaseOperation.VPB_EXECUTESQL(UpdateSQL);
                     if (userLoginCode == 0) {
+                        String UpdateSQL = "UPDATE VPB_CURRENT_USER SET USERNAME = '" + escapeSql(UserName) + "';";
+                        SQLLiteDatabaseOperation.VPB_EXECUTESQL(UpdateSQL);
 
                         StatusMessage = "Successful Login";
                         statusLabel.setForeground(Color.GREEN);

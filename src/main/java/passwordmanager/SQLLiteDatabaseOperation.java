@@ -30,12 +30,13 @@ public class SQLLiteDatabaseOperation {
 		
 		
 		try {
-
+			// one log file handler for the program , not one more for each connection
+			if (logger.getHandlers().length == 0) {
 	            FileHandler fh = new FileHandler("data/logs/BestPasswordManager.log");   
 	            logger.addHandler(fh);
 	            SimpleFormatter formatter = new SimpleFormatter();  
 	            fh.setFormatter(formatter); 
-
+			}
 	        } catch (SecurityException e) {
 	            e.printStackTrace();  
 	        } catch (IOException e) {
@@ -48,10 +49,10 @@ public class SQLLiteDatabaseOperation {
 	      c = DriverManager.getConnection("jdbc:sqlite:Database/vpbpsswrdmngr.db");
 	    } catch (ClassNotFoundException|SQLException e ) {
 	      System.err.println( e.getClass().getName() + ": " + e.getMessage() );
-	      System.exit(0);
+	      System.exit(1);
 	    }catch(Exception e) {
 		      System.err.println( e.getClass().getName() + ": " + e.getMessage() );
-		      System.exit(0);
+		      System.exit(1);
 	    }
 		
 		return c;
@@ -80,6 +81,9 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 		   catch ( Exception e ) {
 		      resultArrayList.add("-1");
 		   }
+		   finally {
+			   try { c.close(); } catch ( SQLException e ) { }
+		   }
 		       
           	return (String[])resultArrayList.toArray(new String[resultArrayList.size()]);
 	}
@@ -103,6 +107,9 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 		   }
 		   catch ( Exception e ) {
 		      RESULT = -1;
+		   }
+		   finally {
+			   try { c.close(); } catch ( SQLException e ) { }
 		   }
 		       
           	return RESULT;
@@ -136,6 +143,9 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 		   }
 		   catch ( Exception e ) {
 		      RESULT = "-1002";
+		   }
+		   finally {
+			   try { c.close(); } catch ( SQLException e ) { }
 		   }
 		       
           	return RESULT;
@@ -178,6 +188,9 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 			       resp.setCode(count);
 			       resp.setFailureReason(e.getMessage());
 			       resp.setStatus(Constants.FAIL);
+			}
+			finally {
+				try { c1.close(); } catch ( SQLException e ) { }
 			}
 			
 			resp.setCode(count);

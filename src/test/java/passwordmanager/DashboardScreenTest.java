@@ -140,6 +140,8 @@ class DashboardScreenTest extends Screens {
         add("yahoo", "joe", "pw1", "www.yahoo.example", "notes");
         // the first password is older than the change below
         Screens.edt(() -> SQLLiteDatabaseOperation.VPB_EXECUTESQL("UPDATE VPB_PASS_HISTORY SET PASSWORD_CREATION_TIME = '2020-01-01 00:00:00', PASSWORD_DEAD_TIME = '2020-01-01 00:00:00'"));
+        // and the same password was used once before , until 2019-06-01
+        Screens.edt(() -> SQLLiteDatabaseOperation.VPB_EXECUTESQL("INSERT INTO VPB_PASS_HISTORY SELECT ACCOUNT_ID, PASSWORD, VPB_USERNAME, '2019-01-01 00:00:00', '2019-06-01 00:00:00' FROM VPB_PASS_HISTORY"));
 
         Screens.edt(() -> Screens.click(table(), 0, Constants.OPEN_ACCOUNT_COLUMN));
         assertOnlyShown("ViewPanel");
@@ -161,10 +163,11 @@ class DashboardScreenTest extends Screens {
             ((AbstractButton) Screens.dash("VP_ViewHistoricPasswordBtn")).doClick();
         });
         JTable history = Screens.all(Screens.window("Historic Passwords"), JTable.class).get(0);
-        assertEquals(2, history.getRowCount());
+        assertEquals(3, history.getRowCount());
         assertEquals(List.of("pw2", "Present"), List.of(history.getValueAt(0, 1), history.getValueAt(0, 2)));
         assertEquals("pw1", history.getValueAt(1, 1));
         assertNotEquals("Present", history.getValueAt(1, 2));
+        assertEquals(List.of("pw1", "2019-06-01 00:00:00"), List.of(history.getValueAt(2, 1), history.getValueAt(2, 2)));
     }
 
     @Test
@@ -282,6 +285,7 @@ class DashboardScreenTest extends Screens {
         String[][] cases = {
             {"wrong", "n3w", "n3w", "Wrong Password Enetered ,Try Again"},
             {"<DEFAULT_PASSWORD>", "n3w", "n4w", "New Password and Confirm Password are not same . Try Again"},
+            {"<DEFAULT_PASSWORD>", "", "", "Password Field is Null . Please Re-Enter"},
             {"<DEFAULT_PASSWORD>", "n3w", "n3w", "Password Change Successful"}};
         for (String[] c : cases) {
             assertEquals(0, LoginScreen.VPB_LoginUser("admin", "<DEFAULT_PASSWORD>"));

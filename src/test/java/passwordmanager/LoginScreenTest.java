@@ -35,6 +35,8 @@ class LoginScreenTest extends Screens {
         assertEquals("Successful Login", LoginScreen.StatusMessage);
         assertEquals(List.of("admin"), Screens.rows("SELECT USERNAME FROM VPB_CURRENT_USER"));
         assertWelcomed("admin");
+        // one log file handler , however many connections the Dashboard opened
+        assertEquals(1, java.util.logging.Logger.getLogger("MyLog").getHandlers().length);
     }
 
     @Test
@@ -59,19 +61,21 @@ class LoginScreenTest extends Screens {
             LoginScreen.initUI();
             LoginScreen.newUserLabel.dispatchEvent(new MouseEvent(LoginScreen.newUserLabel, MouseEvent.MOUSE_CLICKED,
                     System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1));
+            // the dialog shows with its fields laid out
+            assertTrue(Screens.all(Screens.window("Create New User"), JTextField.class).get(0).getWidth() > 0);
         });
         java.awt.Window dialog = Screens.window("Create New User");
         Screens.edt(() -> {
             List<JTextField> fields = Screens.all(dialog, JTextField.class);
-            fields.get(0).setText("carol");
+            fields.get(0).setText("o'brien");
             fields.get(1).setText("s3cret");
             Screens.button(dialog, "Create").doClick();
         });
-        String stored = Screens.rows("SELECT PASSWORD FROM VPB_PM_USERS WHERE USERNAME = 'carol'").get(0);
+        String stored = Screens.rows("SELECT PASSWORD FROM VPB_PM_USERS WHERE USERNAME = 'o''brien'").get(0);
         assertNotEquals("s3cret", stored);
-        assertEquals(0, LoginScreen.VPB_LoginUser("carol", "s3cret"));
-        Screens.login("carol", "s3cret");
-        assertWelcomed("carol");
+        assertEquals(0, LoginScreen.VPB_LoginUser("o'brien", "s3cret"));
+        Screens.login("o'brien", "s3cret");
+        assertWelcomed("o'brien");
     }
 
     @Test
