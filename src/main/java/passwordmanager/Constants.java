@@ -42,10 +42,10 @@ class Constants {
     static java.awt.Color ViewPanelLabelForegroundColor = new java.awt.Color(128, 0, 0);
     static java.awt.Color EditPanelLabelForegroundColor = new java.awt.Color(128, 0, 0);
 
-    static java.awt.Color statusLabelBackgroundgroundColor = new java.awt.Color(70, 80, 70);
+    static java.awt.Color statusLabelBackgroundColor = new java.awt.Color(70, 80, 70);
     static java.awt.Color statusLabelDEFAULTForegroundColor = Color.WHITE;
-    static java.awt.Color statusLabelSUCCESSForegroundColor = Color.GREEN;
-    static java.awt.Color statusLabelFAILForegroundColor = Color.RED;
+    static java.awt.Color statusLabelSUCCESSBackgroundColor = Color.GREEN;
+    static java.awt.Color statusLabelFAILBackgroundColor = Color.RED;
     static java.awt.Color statusLabelStressForegroundColor = Color.BLUE;
     static java.awt.Color statusLabelStressBackgroundColor = Color.orange;
 

@@ -145,9 +145,9 @@ public class DashboardScreen extends JFrame{
         goWebsite(HP_VersionPB,"http://www.passvault.example");
         HP_VersionPB.setFont(Constants.HeaderPanelVersionPBFont);
         HP_VersionPB.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-        ImageIcon EditIcon = new ImageIcon(Constants.ImageVPB);
+        ImageIcon HeaderIcon = new ImageIcon(Constants.ImageVPB);
         JLabel thumb = new JLabel();
-        thumb.setIcon(EditIcon);
+        thumb.setIcon(HeaderIcon);
         JLabel HP_RegisterVersionPB = new JLabel("<HTML><font color=#1693A5  > <U>Register for Free ! </U></font></HTML>"); 
         HP_RegisterVersionPB.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         goWebsite(HP_RegisterVersionPB,"http://www.passvault.example/register-your-product/");
@@ -180,7 +180,7 @@ public class DashboardScreen extends JFrame{
         
         LoginScreen.statusLabel = new JLabel(Constants.STATUS_LABEL_LIST_MESSAGE);
         LoginScreen.statusLabel.setForeground(Constants.statusLabelDEFAULTForegroundColor);
-        LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundgroundColor);
+        LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundColor);
         LoginScreen.statusLabel.setOpaque(true);
         
         
@@ -269,7 +269,7 @@ public class DashboardScreen extends JFrame{
             };
         
         LP_table = new JTable(Listmodel);
-        RENDER_TABlE();
+        RENDER_TABLE();
         
         // Render TabelEndwith Buttons
         
@@ -671,21 +671,21 @@ public class DashboardScreen extends JFrame{
                 if(Integer.parseInt(ACN_ID)!=nextACCOUNT_ID){
                     logger.info("DashBooardScreen.class : initUI.method : AP_SaveBtn.ActionListner : Validation 1 : Accoutnt Id Validation Fail ");
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_ACCOUNT_ID);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 String ACN_NAME = Function_EscapeSQL(AP_AccountNameTextField.getText().toUpperCase());
                 if(ACN_NAME.equals("") || ACN_NAME.equalsIgnoreCase("") || ACN_NAME==null){
                     
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 
                 String ACN_USERNAME = Function_EscapeSQL(AP_UserNameTextField.getText()); 
                 if(ACN_USERNAME.equals("") || ACN_USERNAME.equalsIgnoreCase("") || ACN_USERNAME==null){
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 
@@ -693,7 +693,7 @@ public class DashboardScreen extends JFrame{
                 String ACN_PASSWORD = AP_PasswordTextField.getText(); 
                 if(ACN_PASSWORD.equals("") || ACN_PASSWORD.equalsIgnoreCase("") || ACN_PASSWORD==null){
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 
@@ -720,10 +720,10 @@ public class DashboardScreen extends JFrame{
                         AddPanel.setVisible(false);
                         ListPanel.setVisible(true);
                         LoginScreen.statusLabel.setText(Constants.DATA_SAVED_SUCCESSFULLY);
-                        LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
+                        LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSBackgroundColor);
                         
                         try {
-                            RENDER_TABlE(); 
+                            RENDER_TABLE(); 
                         } catch (SQLException ex) {
                             Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -738,7 +738,7 @@ public class DashboardScreen extends JFrame{
                        if(DataSaved.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
-                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     }
                 }
                 
@@ -1196,7 +1196,7 @@ public class DashboardScreen extends JFrame{
                 VP_lastUpdateDateValue.setText(V_ACCOUNT_LAST_UPDATE);
                 LoginScreen.statusLabel.setText(Constants.STATUS_LABEL_OPEN_MESSAGE);
                 LoginScreen.statusLabel.setForeground(Constants.statusLabelDEFAULTForegroundColor);
-                LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundgroundColor);
+                LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundColor);
                   
                   AddPanel.setVisible(false);
                   ListPanel.setVisible(false);
@@ -1318,20 +1318,20 @@ public class DashboardScreen extends JFrame{
                         result = LoginScreen.VPB_LoginUser(CURRENTUSER,OldPassword);
                         if (result != 0) {
                             LoginScreen.statusLabel.setText("Wrong Password Enetered ,Try Again");
-                            LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                            LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                         } else {
                             if (NewPassword.isEmpty()) {
                                 LoginScreen.statusLabel.setText("Password Field is Null . Please Re-Enter");
-                                LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                                LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                             } else if (NewPassword == null ? ConfirmNewPassword == null : NewPassword.equals(ConfirmNewPassword)) {
                                 LoginScreen.VPB_UpdateUser(CURRENTUSER,NewPassword);
                                 LoginScreen.statusLabel.setText("Password Change Successful");
-                                LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
+                                LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSBackgroundColor);
                                 ChangePasswordDBox.dispose();
                             } else {
                                 logger.info("New Password and Confirm Password are not same . Try Again");
                                 LoginScreen.statusLabel.setText("New Password and Confirm Password are not same . Try Again");
-                                LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                                LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                                 
                             }
                         }
@@ -1637,7 +1637,7 @@ public class DashboardScreen extends JFrame{
                 EP_lastUpdateDateValue.setText(V_ACCOUNT_LAST_UPDATE);
                 LoginScreen.statusLabel.setText(Constants.STATUS_LABEL_EDIT_MESSAGE);
                 LoginScreen.statusLabel.setForeground(Constants.statusLabelDEFAULTForegroundColor);
-                LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundgroundColor);
+                LoginScreen.statusLabel.setBackground(Constants.statusLabelBackgroundColor);
                 
                 AddPanel.setVisible(false);
                 ViewPanel.setVisible(false);
@@ -1659,14 +1659,14 @@ public class DashboardScreen extends JFrame{
                 if(ACN_NAME.equals("") || ACN_NAME.equalsIgnoreCase("") || ACN_NAME==null){
                     
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 
                 String ACN_USERNAME = Function_EscapeSQL(EP_UserNameValue.getText()); 
                 if(ACN_USERNAME.equals("") || ACN_USERNAME.equalsIgnoreCase("") || ACN_USERNAME==null){
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 
@@ -1674,7 +1674,7 @@ public class DashboardScreen extends JFrame{
                 String ACN_PASSWORD = EP_PasswordValue.getText(); 
                 if(ACN_PASSWORD.equals("") || ACN_PASSWORD.equalsIgnoreCase("") || ACN_PASSWORD==null){
                     LoginScreen.statusLabel.setText(Constants.DATA_CANT_BE_SAVED_WRONG_NULL_ACCOUNT_NAME);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     DataValid=1;
                 }
                 // Encrypt Password
@@ -1710,10 +1710,10 @@ public class DashboardScreen extends JFrame{
                     EditPanel.setVisible(false);
                     ListPanel.setVisible(true);
                     LoginScreen.statusLabel.setText(Constants.DATA_SAVED_SUCCESSFULLY);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSBackgroundColor);
                         
                         try {
-                            RENDER_TABlE(); 
+                            RENDER_TABLE(); 
                         } catch (SQLException ex) {
                             Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                         }
@@ -1727,7 +1727,7 @@ public class DashboardScreen extends JFrame{
                        if(DataSaved_AllInfo.getFailureReason().contains("UNIQUE") || DataSaved_PasswordUpdate.getFailureReason().contains("UNIQUE") ||DataSaved_PasswordInsert.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
-                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     }
                 }
                 else if (DataValid==0 && UpdatePassword==1){
@@ -1742,10 +1742,10 @@ public class DashboardScreen extends JFrame{
                     EditPanel.setVisible(false);
                     ListPanel.setVisible(true);
                     LoginScreen.statusLabel.setText(Constants.DATA_SAVED_SUCCESSFULLY);
-                    LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSForegroundColor);
+                    LoginScreen.statusLabel.setBackground(Constants.statusLabelSUCCESSBackgroundColor);
                         
                     try {
-                        RENDER_TABlE(); 
+                        RENDER_TABLE(); 
                     } catch (SQLException ex) {
                         Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -1759,7 +1759,7 @@ public class DashboardScreen extends JFrame{
                        if(DataSaved.getFailureReason().contains("UNIQUE")){
                         LoginScreen.statusLabel.setText(Constants.UNIQUE_CONSTRAINT_ERROR);
                        }
-                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILForegroundColor);
+                        LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
                     }    
                     
                     
@@ -1776,7 +1776,7 @@ public class DashboardScreen extends JFrame{
         AP_AdditionalDetailsValue.setText("");
     }
       
-   public static void RENDER_TABlE() throws SQLException{
+   public static void RENDER_TABLE() throws SQLException{
         ImageIcon viewIcon = new ImageIcon(Constants.ImageOpenIconPath);
         ImageIcon EditIcon = new ImageIcon(Constants.ImageEditIconPath);
         DefaultTableModel dm = (DefaultTableModel) LP_table.getModel();
@@ -1865,17 +1865,17 @@ public class DashboardScreen extends JFrame{
                             }
    }
    
-   public static String Function_SQLLiteDateTimeFormat(String P_ACCOUNT_LAST_UPDATE) throws ParseException{
+   public static String Function_SQLLiteDateTimeFormat(String P_DateTime) throws ParseException{
        Date dt = null;
        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.getDefault());
                  try {
-                     dt =  sdf.parse(P_ACCOUNT_LAST_UPDATE);
+                     dt =  sdf.parse(P_DateTime);
                  } catch (ParseException ex) {
                     Logger.getLogger(DashboardScreen.class.getName()).log(Level.SEVERE, null, ex);
                  }
         DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         DateFormat targetFormat = new SimpleDateFormat(Constants.VP_DATETIMEFORMAT);
-        Date date = originalFormat.parse(P_ACCOUNT_LAST_UPDATE);
+        Date date = originalFormat.parse(P_DateTime);
         String formattedDate = targetFormat.format(date);
         return formattedDate;
    }
@@ -2070,8 +2070,8 @@ public class DashboardScreen extends JFrame{
        
    }
     
-   protected static void goWebsite(JLabel levelLabel, final String URLString) {
-        levelLabel.addMouseListener(new MouseAdapter() {
+   protected static void goWebsite(JLabel linkLabel, final String URLString) {
+        linkLabel.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
                 try {

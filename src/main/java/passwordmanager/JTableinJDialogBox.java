@@ -33,8 +33,8 @@ public class JTableinJDialogBox extends JDialog {
 
         String data[][] = {{"bla", "bla", "ha"}};
         String cols[] = {"col1", "col2", "ha"};
-        JTableinJDialogBox coreJavaTests = new JTableinJDialogBox("Historic Passwords", data, cols);
-        coreJavaTests.setLocationRelativeTo(null);
+        JTableinJDialogBox HistoricPasswords = new JTableinJDialogBox("Historic Passwords", data, cols);
+        HistoricPasswords.setLocationRelativeTo(null);
 
     }
 
