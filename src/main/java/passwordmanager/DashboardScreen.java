@@ -1799,11 +1799,11 @@ public class DashboardScreen extends JFrame{
         
         sorter = new TableRowSorter<TableModel>(LP_table.getModel());
         LP_table.setRowSorter(sorter);
-       LP_table.getColumnModel().getColumn(4).setCellRenderer(new ClientsTableButtonRenderer(viewIcon));
-       LP_table.getColumnModel().getColumn(5).setCellRenderer(new ClientsTableButtonRenderer(EditIcon));
-       LP_table.getColumnModel().getColumn(3).setCellRenderer(new ClientsTableButtonRenderer());
+       LP_table.getColumnModel().getColumn(Constants.OPEN_ACCOUNT_COLUMN).setCellRenderer(new ClientsTableButtonRenderer(viewIcon));
+       LP_table.getColumnModel().getColumn(Constants.EDIT_ACCOUNT_COLUMN).setCellRenderer(new ClientsTableButtonRenderer(EditIcon));
+       LP_table.getColumnModel().getColumn(Constants.OPEN_URL_COLUMN).setCellRenderer(new ClientsTableButtonRenderer());
        List <RowSorter.SortKey> sortKeys = new ArrayList<>(25);
-       sortKeys.add(new RowSorter.SortKey(0, SortOrder.ASCENDING));
+       sortKeys.add(new RowSorter.SortKey(Constants.ACCOUNT_ID_COLUMN, SortOrder.ASCENDING));
        sorter.setSortKeys(sortKeys);
        // sort by column one ASC.
        
@@ -1813,7 +1813,7 @@ public class DashboardScreen extends JFrame{
         RowFilter<TableModel, Object> rf = null;
         //If current expression doesn't parse, don't update.
         try {
-            rf = RowFilter.regexFilter(filterAccountNameText.getText().toUpperCase(), 1);
+            rf = RowFilter.regexFilter(filterAccountNameText.getText().toUpperCase(), Constants.ACCOUNT_NAME_COLUMN);
         } catch (PatternSyntaxException e) {
             return;
         }
@@ -1824,7 +1824,7 @@ public class DashboardScreen extends JFrame{
         RowFilter<TableModel, Object> rf = null;
         //If current expression doesn't parse, don't update.
         try {
-            rf = RowFilter.regexFilter("(?i)"+filterUserNameText.getText(), 2);
+            rf = RowFilter.regexFilter("(?i)"+filterUserNameText.getText(), Constants.USER_NAME_COLUMN);
         } catch (PatternSyntaxException e) {
             return;
         }
@@ -1835,7 +1835,7 @@ public class DashboardScreen extends JFrame{
         RowFilter<TableModel, Object> rf = null;
         //If current expression doesn't parse, don't update.
         try {
-            rf = RowFilter.regexFilter((filterAccountIDText.getText()), 0);
+            rf = RowFilter.regexFilter((filterAccountIDText.getText()), Constants.ACCOUNT_ID_COLUMN);
         } catch (PatternSyntaxException e) {
             return;
         }
@@ -1846,7 +1846,7 @@ public class DashboardScreen extends JFrame{
         RowFilter<TableModel, Object> rf = null;
         //If current expression doesn't parse, don't update.
         try {
-            rf = RowFilter.regexFilter("(?i)"+filterURLText.getText(), 3);
+            rf = RowFilter.regexFilter("(?i)"+filterURLText.getText(), Constants.OPEN_URL_COLUMN);
         } catch (PatternSyntaxException e) {
             return;
         }
