@@ -1314,8 +1314,7 @@ public class DashboardScreen extends JFrame{
                         String OldPassword = TFOldPass.getText();
                         String NewPassword = TFNewPass.getText();
                         String ConfirmNewPassword = TFConfirmNewPass.getText();
-                        int result = 9999;
-                        result = LoginScreen.VPB_LoginUser(CURRENTUSER,OldPassword);
+                        int result = LoginScreen.VPB_LoginUser(CURRENTUSER,OldPassword);
                         if (result != 0) {
                             LoginScreen.statusLabel.setText("Wrong Password Enetered ,Try Again");
                             LoginScreen.statusLabel.setBackground(Constants.statusLabelFAILBackgroundColor);
@@ -1792,7 +1791,7 @@ public class DashboardScreen extends JFrame{
         for (int i = 1; i <= columns; i++) {
           row[i - 1] = rs.getObject(i);
         }
-        ((DefaultTableModel) LP_table.getModel()).insertRow(rs.getRow() - 1,
+        dm.insertRow(rs.getRow() - 1,
             row);
       }
         c.close();

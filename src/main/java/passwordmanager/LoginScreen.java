@@ -291,13 +291,8 @@ public class LoginScreen extends JFrame {
 
     public static int VPB_LoginUser(String P_USERNAME, String P_PASSWORD) {
 
-        String UserName = P_USERNAME;
-        String PasswordEntered = P_PASSWORD;
-        String key = "YOUR_16BYTE_KEY_";
-        String initVector = "RandomInitVector";
-
-        String CountUserStatement = "SELECT Count(*) FROM VPB_PM_USERS WHERE USERNAME='" + escapeSql(UserName) + "'";
-        String SelectUserStamement = "SELECT PASSWORD FROM VPB_PM_USERS WHERE USERNAME='" + escapeSql(UserName) + "'";
+        String CountUserStatement = "SELECT Count(*) FROM VPB_PM_USERS WHERE USERNAME='" + escapeSql(P_USERNAME) + "'";
+        String SelectUserStamement = "SELECT PASSWORD FROM VPB_PM_USERS WHERE USERNAME='" + escapeSql(P_USERNAME) + "'";
 
         int CountUserRows = SQLLiteDatabaseOperation.VPB_GROUP_SQL(CountUserStatement);
         if (CountUserRows == 0) {
@@ -308,9 +303,9 @@ public class LoginScreen extends JFrame {
         if ("-1002".equals(EncryptedPassword)) {
             return -1002;//Exception Occurred 
         }
-        String DecryptedPassword = AESencrp.decrypt(key, initVector, EncryptedPassword);
+        String DecryptedPassword = AESencrp.decrypt(Constants.key, Constants.initVector, EncryptedPassword);
 
-        if (DecryptedPassword.equals(PasswordEntered)) {
+        if (DecryptedPassword.equals(P_PASSWORD)) {
             // Login succesful 
             return 0;
 
@@ -320,12 +315,7 @@ public class LoginScreen extends JFrame {
     }
 
     public static String VPB_CreateUser(String P_USERNAME, String P_PASSWORD) {
-        String UserName = P_USERNAME;
-        String Password = P_PASSWORD;
-
-        String EncryptedPassword = AESencrp.encrypt(Constants.key, Constants.initVector, Password);
-
-        Password = EncryptedPassword;
+        String EncryptedPassword = AESencrp.encrypt(Constants.key, Constants.initVector, P_PASSWORD);
 
         String CREATETIME = "current_timestamp";
         String UPDATETIME = "current_timestamp";
@@ -333,7 +323,7 @@ public class LoginScreen extends JFrame {
 
         String CreateuserStamement = "INSERT INTO VPB_PM_USERS "
                 + "(USERNAME,PASSWORD,CREATETIME,UPDATETIME,PASSWORDNUMBER) "
-                + "VALUES ( " + UserName + ", '" + Password + "', " + CREATETIME + " , " + UPDATETIME + "," + PASSWORDNUMBER + ")";
+                + "VALUES ( " + P_USERNAME + ", '" + EncryptedPassword + "', " + CREATETIME + " , " + UPDATETIME + "," + PASSWORDNUMBER + ")";
 
         Response InsertRowResult = SQLLiteDatabaseOperation.VPB_EXECUTESQL(CreateuserStamement);
 
@@ -346,12 +336,7 @@ public class LoginScreen extends JFrame {
     }
 
     public static String VPB_UpdateUser(String P_USERNAME, String P_PASSWORD) {
-        String UserName = P_USERNAME;
-        String Password = P_PASSWORD;
-
-        String EncryptedPassword = AESencrp.encrypt(Constants.key, Constants.initVector, Password);
-
-        Password = EncryptedPassword;
+        String EncryptedPassword = AESencrp.encrypt(Constants.key, Constants.initVector, P_PASSWORD);
 
         String CREATETIME = "current_timestamp";
         String UPDATETIME = "current_timestamp";
@@ -359,16 +344,16 @@ public class LoginScreen extends JFrame {
 
         // GetPasswordnumberSQL gets the current password number 
         String GetPasswordnumberSQL = "select PASSWORDNUMBER from VPB_PM_USERS where username='"
-                + escapeSql(UserName) + "';";
+                + escapeSql(P_USERNAME) + "';";
         String PASS_NUMBER = SQLLiteDatabaseOperation.VPB_SINGLE_RESULT_SQL(GetPasswordnumberSQL, "PASSWORDNUMBER");
         PASSWORDNUMBER = Integer.valueOf(PASS_NUMBER) + 1;
 
         // This is the SQL to execute to update new password 
-        String UpdateuserStamement = "UPDATE VPB_PM_USERS SET PASSWORD='" + Password + "',"
+        String UpdateuserStamement = "UPDATE VPB_PM_USERS SET PASSWORD='" + EncryptedPassword + "',"
                 + "CREATETIME = " + CREATETIME + " ,"
                 + "UPDATETIME = " + UPDATETIME + ","
                 + "PASSWORDNUMBER = " + PASSWORDNUMBER + " "
-                + "where  USERNAME = '" + escapeSql(UserName) + "';";
+                + "where  USERNAME = '" + escapeSql(P_USERNAME) + "';";
 
         Response InsertRowResult = SQLLiteDatabaseOperation.VPB_EXECUTESQL(UpdateuserStamement);
 

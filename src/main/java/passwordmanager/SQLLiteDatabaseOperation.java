@@ -85,7 +85,7 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 			   try { c.close(); } catch ( SQLException e ) { }
 		   }
 		       
-          	return (String[])resultArrayList.toArray(new String[resultArrayList.size()]);
+          	return resultArrayList.toArray(new String[resultArrayList.size()]);
 	}
 
 	/*********************** Returns the integer in the first column of the query result ********************/
@@ -120,7 +120,6 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 		public static String VPB_SINGLE_RESULT_SQL(String P_SQL, String P_COLUMN){
 		
 		Statement stmt = null;
-		int count = 0;
 		Connection c = InitSqlLiteDB();
 		String RESULT = null;
 		
@@ -174,10 +173,8 @@ public static String[] VPB_MULTIPLE_ROW_SQL(String P_SQL,int P_Column){
 			   }
 
 
-			String sql = P_sql;
-			
 			try {
-			     count = stmt.executeUpdate( sql );
+			     count = stmt.executeUpdate( P_sql );
 			     stmt.close();
 			     c1.close();
 			     resp.setStatus(Constants.SUCCESS);
