@@ -819,8 +819,6 @@ public class DashboardScreen extends JFrame{
                 String[] resultCreationDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,3);
                 String[] DecryptedPass = new String[result.length];
                 for(int i=0;i<result.length;i++){
-                }
-                for(int i=0;i<result.length;i++){
                     DecryptedPass[i] = AESencrp.decrypt(Constants.key, Constants.initVector, result[i]);
                }
                 String data[][]=new String[resultExpireDate.length][3];
@@ -957,8 +955,6 @@ public class DashboardScreen extends JFrame{
                 String[] resultExpireDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,2);
                 String[] resultCreationDate = SQLLiteDatabaseOperation.VPB_MULTIPLE_ROW_SQL(SQL_GET_HISTROIC_PASS,3);
                 String[] DecryptedPass = new String[result.length];
-                for(int i=0;i<result.length;i++){
-                }
                 for(int i=0;i<result.length;i++){
                     DecryptedPass[i] = AESencrp.decrypt(Constants.key, Constants.initVector, result[i]);
                }

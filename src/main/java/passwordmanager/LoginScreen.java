@@ -327,10 +327,6 @@ public class LoginScreen extends JFrame {
 
         Response InsertRowResult = SQLLiteDatabaseOperation.VPB_EXECUTESQL(CreateuserStamement);
 
-        if (InsertRowResult.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
-
-        }
-
         return InsertRowResult.getStatus();
 
     }
@@ -356,10 +352,6 @@ public class LoginScreen extends JFrame {
                 + "where  USERNAME = '" + escapeSql(P_USERNAME) + "';";
 
         Response InsertRowResult = SQLLiteDatabaseOperation.VPB_EXECUTESQL(UpdateuserStamement);
-
-        if (InsertRowResult.getStatus().equalsIgnoreCase(Constants.SUCCESS)) {
-
-        }
 
         return InsertRowResult.getStatus();
 

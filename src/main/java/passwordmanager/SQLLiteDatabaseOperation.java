@@ -20,9 +20,6 @@ public class SQLLiteDatabaseOperation {
 		String HISTROICPASSSSQL = "Select PASSWORD from VPB_PASS_HISTORY where ACCOUNT_ID = 5"
 				+ " and VPB_USERNAME = 'demo_user' order by PASSWORD_DEAD_TIME DESC";
 		String result[] = VPB_MULTIPLE_ROW_SQL(HISTROICPASSSSQL, 1);
-		for(int i=0; i< result.length; i++) {
-		
-		}
 	}
 	
 	/*********************** Initiate SQLLite Db connection ********************/
